@@ -18,15 +18,15 @@ import toggle.SwitchHelper;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import res.LayoutIds;
-import res.ViewIds;
+import resources.LayoutIds;
+import resources.ViewIds;
 
-import async.Promise2;
-import async.Result;
+import network.Promise2;
+import network.Result;
 
-import util.AppUtils;
-import util.AttributeStore;
-import util.ThemeHelper;
+import utils.AppUtils;
+import utils.AttributeStore;
+import utils.ThemeHelper;
 
 import alarm.AlarmHelper;
 
@@ -66,7 +66,7 @@ public class WidgetActionSheet extends Activity {
       .then(result -> saveMotorFields(value, result))
       .then((result) -> buildMotorCommand(system, result))
       .then(this::applyMotorValue)
-      .onFailure(this::onMotorFailed);
+      .fail(this::onMotorFailed);
   }
 
   private void onMotorFailed(Object fail) {
@@ -138,7 +138,7 @@ public class WidgetActionSheet extends Activity {
     WidgetApi.observeSession(system, () -> buildRgbAction(system))
       .then((result) -> saveRgbFields(result))
       .then((result) -> showRgbw(value, result))
-      .onFailure(this::onRgbFailed);
+      .fail(this::onRgbFailed);
   }
 
   private void onRgbFailed(Object fail) {
@@ -191,7 +191,7 @@ public class WidgetActionSheet extends Activity {
     WidgetApi.observeSession(system, () -> buildLockAction(system))
       .then((result) -> applyOpenUnlocked(result))
       .then((result) -> onLockLoaded(value, result))
-      .onFailure(this::onLockFailed);
+      .fail(this::onLockFailed);
   }
 
   private void onLockFailed(Object fail) {
@@ -308,7 +308,7 @@ public class WidgetActionSheet extends Activity {
       // The value is stored and broadcast before the control is built, so the home-screen widget
       // updates even if rendering the control then fails. Any exception here shows the load error,
       // and the result is returned either way.
-      AttributeStore.save(getApplicationContext(), attribute, value);
+      AttributeStore.put(getApplicationContext(), attribute, value);
       sendAttributeUpdate(value);
       applyWidgetType(data);
     }
@@ -320,7 +320,7 @@ public class WidgetActionSheet extends Activity {
 
   private void onValueLoadFailed(Object fail) {
     // The failure object is cast to Result before being reported.
-    WidgetApi.reportAuthFailure((Result)fail);
+    WidgetApi.handleError((Result)fail);
     showErrorMessage("Failed to load current value.\nCheck if device still exists and try again.");
   }
 
@@ -331,7 +331,7 @@ public class WidgetActionSheet extends Activity {
     WidgetApi.init(getApplicationContext());
     WidgetApi.observeSession(system, () -> buildActionFor(system, attribute))
       .then((result) -> persistLoadedValue(attribute, result))
-      .onFailure(this::onValueLoadFailed);
+      .fail(this::onValueLoadFailed);
   }
 
   private void sendAttributeUpdate(String value) {
@@ -341,7 +341,7 @@ public class WidgetActionSheet extends Activity {
 
   private void broadcastUpdate(String value, String attribute) {
     // Only AttributeStore receives the value. The broadcast carries just the widget id and type.
-    AttributeStore.save(getApplicationContext(), attribute, value);
+    AttributeStore.put(getApplicationContext(), attribute, value);
 
     // An explicit component, so only WidgetsReceiver gets this update.
     Intent updateIntent = new Intent(getApplicationContext(), WidgetsReceiver.class);

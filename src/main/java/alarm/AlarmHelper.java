@@ -1,0 +1,52 @@
+package alarm;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.function.Consumer;
+
+import org.json.JSONObject;
+
+import com.aldato.widgets.WidgetApi;
+
+import network.Result;
+
+import resources.ViewIds;
+
+/**
+ * Alarm partition control of the action sheet: shows the current mode, and with the PIN typed in
+ * its field sets the mode AWAY, HOME or DISARMED. A wrong PIN leaves the mode as it was.
+ */
+public class AlarmHelper {
+
+    private static TextView mode;
+    private static EditText pin;
+    private static JSONObject data;
+    private static Consumer<String> listener;
+
+    public static void bind(Activity activity, JSONObject widgetData, Consumer<String> onChange) {
+        data = widgetData;
+        listener = onChange;
+        mode = activity.findViewById(ViewIds.alarmMode);
+        pin = activity.findViewById(ViewIds.alarmPin);
+        activity.findViewById(ViewIds.alarmAway).setOnClickListener(v -> send("AWAY"));
+        activity.findViewById(ViewIds.alarmHome).setOnClickListener(v -> send("HOME"));
+        activity.findViewById(ViewIds.alarmDisarmed).setOnClickListener(v -> send("DISARMED"));
+    }
+
+    public static void setValue(String value) {
+        mode.setText(value);
+    }
+
+    private static void send(String newMode) {
+        String system = data.optString("system");
+        String code = pin.getText().toString();
+        WidgetApi.observeSession(system, () -> WidgetApi.setAlarmModeWithLogin(system, data.optString("attribute"), newMode, code))
+                .then(result -> {
+                    setValue(newMode);
+                    listener.accept(newMode);
+                    return result;})
+                .fail(result -> WidgetApi.handleError((Result) result));
+    }
+}

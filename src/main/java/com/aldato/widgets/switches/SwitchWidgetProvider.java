@@ -1,0 +1,30 @@
+package com.aldato.widgets.switches;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+
+import com.aldato.widgets.BaseWidgetProvider;
+import com.aldato.widgets.WidgetProvider;
+
+/**
+ * Home-screen widget for one switch: draws it through WidgetProvider and, on a tap, opens WidgetActionSheet.
+ */
+public class SwitchWidgetProvider extends BaseWidgetProvider {
+
+    private static final WidgetProvider provider = new WidgetProvider("com.aldato.widgets.action.SWITCH_CLICK", "switch", SwitchWidgetProvider.class);
+
+    public SwitchWidgetProvider()
+    {
+        super(provider);
+    }
+
+    public static void refresh(Context context)
+    {
+        provider.updateAllWidgets(context);
+    }
+
+    public static void update(Context context, AppWidgetManager appWidgetManager, int appWidgetId)
+    {
+        provider.updateWidget(context, appWidgetManager, appWidgetId);
+    }
+}
