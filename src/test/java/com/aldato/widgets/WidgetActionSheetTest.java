@@ -137,30 +137,6 @@ public class WidgetActionSheetTest {
         assertTrue(message.getText().toString().startsWith("Failed to load current value."));
     }
 
-    @Test
-    public void probe() throws Exception {
-        String[][] cases = {{"switch","sw-1","state"},{"switch","sw-2","state"},{"level","lv-1","level"},{"lock","lk-1","state"},{"rgbw","rgb-1","intensity"},{"motor","mo-1","position"},{"alarm","al-1","partition"}};
-        for (String[] c : cases) {
-            TestSupport.start(app);
-            start(c[0], c[1], c[2]);
-            for (int i = 0; i < 40; i++) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(10); }
-            System.out.println("=== " + c[1] + " server=" + server.attribute(c[2].equals("partition") ? "x" : c[1] + "-" + c[2]));
-            dump(sheet.getWindow().getDecorView(), "");
-        }
-    }
-
-    private static void dump(View v, String indent) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        String extra = "";
-        if (v instanceof CompoundButton) extra += " checked=" + ((CompoundButton) v).isChecked();
-        if (v instanceof TextView) extra += " text=" + ((TextView) v).getText().toString().replace("\n", "|");
-        if (v instanceof SeekBar) extra += " progress=" + ((SeekBar) v).getProgress();
-        if (v.getBackground() instanceof ColorDrawable) extra += String.format(" bg=#%08X", ((ColorDrawable) v.getBackground()).getColor());
-        System.out.println(indent + v.getClass().getSimpleName() + " " + name + extra);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-    }
-
     /** Starts the sheet for the ability and waits until the control shows. */
     private <T extends View> T open(String type, String ability, String field, int controlId) {
         start(type, ability, field);
