@@ -10,9 +10,9 @@ import org.json.JSONObject;
 
 import com.aldato.widgets.WidgetApi;
 
-import network.Result;
-
 import resources.ViewIds;
+
+import utils.SheetControls;
 
 /**
  * Alarm partition control of the action sheet: shows the current mode, and with the PIN typed in
@@ -40,13 +40,10 @@ public class AlarmHelper {
     }
 
     private static void send(String newMode) {
-        String system = data.optString("system");
         String code = pin.getText().toString();
-        WidgetApi.observeSession(system, () -> WidgetApi.setAlarmModeWithLogin(system, data.optString("attribute"), newMode, code))
-                .then(result -> {
-                    setValue(newMode);
-                    listener.accept(newMode);
-                    return result;})
-                .fail(result -> WidgetApi.handleError((Result) result));
+        SheetControls.send(data, system -> WidgetApi.setAlarmModeWithLogin(system, data.optString("attribute"), newMode, code), () -> {
+            setValue(newMode);
+            listener.accept(newMode);
+        });
     }
 }

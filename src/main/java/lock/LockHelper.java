@@ -10,9 +10,9 @@ import org.json.JSONObject;
 
 import com.aldato.widgets.WidgetApi;
 
-import network.Result;
-
 import resources.ViewIds;
+
+import utils.SheetControls;
 
 /**
  * Lock control of the action sheet: a locked on/off switch ("true" is locked) and the open button,
@@ -44,12 +44,9 @@ public class LockHelper {
     }
 
     private static void send(String value) {
-        String system = data.optString("system");
-        WidgetApi.observeSession(system, () -> WidgetApi.setAttributeValue(system, data.optString("attribute"), value))
-                .then(result -> {
-                    setState(value.equals("true"));
-                    listener.accept(value);
-                    return result;})
-                .fail(result -> WidgetApi.handleError((Result) result));
+        SheetControls.send(data, system -> WidgetApi.setAttributeValue(system, data.optString("attribute"), value), () -> {
+            setState(value.equals("true"));
+            listener.accept(value);
+        });
     }
 }

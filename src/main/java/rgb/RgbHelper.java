@@ -13,9 +13,9 @@ import org.json.JSONObject;
 
 import com.aldato.widgets.WidgetApi;
 
-import network.Result;
-
 import resources.ViewIds;
+
+import utils.SheetControls;
 
 /**
  * RGBW control of the action sheet: an intensity slider for the widget's attribute and one button
@@ -25,16 +25,14 @@ public class RgbHelper {
 
     private static SeekBar slider;
     private static JSONObject data;
-    private static Consumer<String> listener;
 
     public static void bind(Activity activity, JSONObject widgetData, Consumer<String> onChange) {
         data = widgetData;
-        listener = onChange;
         slider = activity.findViewById(ViewIds.rgbIntensity);
-        slider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {}
-            @Override public void onStartTrackingTouch(SeekBar seekBar) {}
-            @Override public void onStopTrackingTouch(SeekBar seekBar) { sendIntensity(String.valueOf(seekBar.getProgress())); }
+        SheetControls.onRelease(slider, intensity -> {
+            String value = String.valueOf(intensity);
+            SheetControls.send(data, system -> WidgetApi.setAttributeValue(system, data.optString("attribute"), value),
+                    () -> onChange.accept(value));
         });
 
         ViewGroup container = activity.findViewById(ViewIds.rgbwContainer);
@@ -52,22 +50,11 @@ public class RgbHelper {
         slider.setProgress((int) Float.parseFloat(value));
     }
 
-    private static void sendIntensity(String value) {
-        String system = data.optString("system");
-        WidgetApi.observeSession(system, () -> WidgetApi.setAttributeValue(system, data.optString("attribute"), value))
-                .then(result -> {
-                    listener.accept(value);
-                    return result;})
-                .fail(result -> WidgetApi.handleError((Result) result));
-    }
-
     private static void sendFavorite(JSONObject favorite) {
         // The four requests run one after another; an empty endpoint resolves without a request.
-        String system = data.optString("system");
-        WidgetApi.observeSession(system, () -> WidgetApi.setAttributeValue(system, data.optString("rgbAttribute"), favorite.optString("rgb")))
+        SheetControls.send(data, system -> WidgetApi.setAttributeValue(system, data.optString("rgbAttribute"), favorite.optString("rgb"))
                 .then(result -> WidgetApi.setAttributeValue(system, data.optString("warmWhiteAttribute"), favorite.optString("warmWhite")))
                 .then(result -> WidgetApi.setAttributeValue(system, data.optString("coldWhiteAttribute"), favorite.optString("coldWhite")))
-                .then(result -> WidgetApi.setAttributeValue(system, data.optString("whiteAttribute"), favorite.optString("white")))
-                .fail(result -> WidgetApi.handleError((Result) result));
+                .then(result -> WidgetApi.setAttributeValue(system, data.optString("whiteAttribute"), favorite.optString("white"))), () -> {});
     }
 }

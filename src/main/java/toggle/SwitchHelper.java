@@ -11,9 +11,9 @@ import org.json.JSONObject;
 
 import com.aldato.widgets.WidgetApi;
 
-import network.Result;
-
 import resources.ViewIds;
+
+import utils.SheetControls;
 
 /**
  * On/off switch of the action sheet. A change sets the widget's attribute to "true" or "false".
@@ -40,12 +40,8 @@ public class SwitchHelper {
     }
 
     private static void onCheckedChanged(CompoundButton button, boolean checked) {
-        String system = data.optString("system");
         String value = String.valueOf(checked);
-        WidgetApi.observeSession(system, () -> WidgetApi.setAttributeValue(system, data.optString("attribute"), value))
-                .then(result -> {
-                    listener.accept(value);
-                    return result;})
-                .fail(result -> WidgetApi.handleError((Result) result));
+        SheetControls.send(data, system -> WidgetApi.setAttributeValue(system, data.optString("attribute"), value),
+                () -> listener.accept(value));
     }
 }
