@@ -1,28 +1,14 @@
 package com.aldato.widgets.alarms;
 
-import android.appwidget.AppWidgetManager;
-import android.content.Context;
-import android.os.Bundle;
-
-import com.aldato.widgets.WidgetConfigActivity;
+import com.aldato.widgets.ProviderConfigActivity;
 
 /**
  * Configuration screen of AlarmWidgetProvider: lists the alarm partitions of a system and stores the picked one.
  */
-public class AlarmWidgetConfigActivity extends WidgetConfigActivity {
+public class AlarmWidgetConfigActivity extends ProviderConfigActivity {
 
-    @Override
-    public void onCreate(Bundle savedInstanceState)
+    public AlarmWidgetConfigActivity()
     {
-        widgetType = "alarm";
-        title = "Select alarm partition";
-        emptyMessage = "No alarm partitions in this system.";
-        // Runs after the screen finished, so it works on the application context.
-        selectionListener = config -> {
-            Context appContext = getApplicationContext();
-            WidgetConfigActivity.saveWidgetConfig(appContext, appWidgetId, AlarmWidgetProvider.class.getName(), config);
-            AlarmWidgetProvider.update(appContext, AppWidgetManager.getInstance(appContext), appWidgetId);
-        };
-        super.onCreate(savedInstanceState);
+        super("alarm", "Select alarm partition", "No alarm partitions in this system.", AlarmWidgetProvider.class, AlarmWidgetProvider::update);
     }
 }

@@ -1,28 +1,14 @@
 package com.aldato.widgets.dimmers;
 
-import android.appwidget.AppWidgetManager;
-import android.content.Context;
-import android.os.Bundle;
-
-import com.aldato.widgets.WidgetConfigActivity;
+import com.aldato.widgets.ProviderConfigActivity;
 
 /**
  * Configuration screen of DimmerWidgetProvider: lists the dimmers of a system and stores the picked one.
  */
-public class DimmerWidgetConfigActivity extends WidgetConfigActivity {
+public class DimmerWidgetConfigActivity extends ProviderConfigActivity {
 
-    @Override
-    public void onCreate(Bundle savedInstanceState)
+    public DimmerWidgetConfigActivity()
     {
-        widgetType = "level";
-        title = "Select dimmer";
-        emptyMessage = "No dimmers in this system.";
-        // Runs after the screen finished, so it works on the application context.
-        selectionListener = config -> {
-            Context appContext = getApplicationContext();
-            WidgetConfigActivity.saveWidgetConfig(appContext, appWidgetId, DimmerWidgetProvider.class.getName(), config);
-            DimmerWidgetProvider.update(appContext, AppWidgetManager.getInstance(appContext), appWidgetId);
-        };
-        super.onCreate(savedInstanceState);
+        super("level", "Select dimmer", "No dimmers in this system.", DimmerWidgetProvider.class, DimmerWidgetProvider::update);
     }
 }

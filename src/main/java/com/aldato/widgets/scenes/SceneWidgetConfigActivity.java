@@ -1,28 +1,14 @@
 package com.aldato.widgets.scenes;
 
-import android.appwidget.AppWidgetManager;
-import android.content.Context;
-import android.os.Bundle;
-
-import com.aldato.widgets.WidgetConfigActivity;
+import com.aldato.widgets.ProviderConfigActivity;
 
 /**
  * Configuration screen of SceneWidgetProvider: lists the scenes of a system and stores the picked one.
  */
-public class SceneWidgetConfigActivity extends WidgetConfigActivity {
+public class SceneWidgetConfigActivity extends ProviderConfigActivity {
 
-    @Override
-    public void onCreate(Bundle savedInstanceState)
+    public SceneWidgetConfigActivity()
     {
-        widgetType = "scene";
-        title = "Select scene";
-        emptyMessage = "No scenes in this system.";
-        // Runs after the screen finished, so it works on the application context.
-        selectionListener = config -> {
-            Context appContext = getApplicationContext();
-            WidgetConfigActivity.saveWidgetConfig(appContext, appWidgetId, SceneWidgetProvider.class.getName(), config);
-            SceneWidgetProvider.update(appContext, AppWidgetManager.getInstance(appContext), appWidgetId);
-        };
-        super.onCreate(savedInstanceState);
+        super("scene", "Select scene", "No scenes in this system.", SceneWidgetProvider.class, SceneWidgetProvider::update);
     }
 }
