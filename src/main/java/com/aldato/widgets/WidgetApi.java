@@ -140,7 +140,7 @@ public abstract class WidgetApi {
                         String secureSessionId = current.getJSONObject("response").getString("secureSessionId");
                         return secureSessionId+"?token="+AppUtils.hash(nonce + AppUtils.hash(salt + password));
                     }
-                    catch (Exception e){e.printStackTrace();return null;}
+                    catch (Exception e){throw new RuntimeException(e);}
                 })
                 .then(secureSessionId -> {return login(uuid, (String)secureSessionId);})
                 .then(loginResult -> {
@@ -148,7 +148,7 @@ public abstract class WidgetApi {
                     {
                         return ((JSONObject)loginResult).getJSONObject("response").getString("secureSessionId");
                     }
-                    catch (Exception e) {e.printStackTrace();return null;}
+                    catch (Exception e) {throw new RuntimeException(e);}
                 })
                 .then(secureSessionId -> {return setAlarmMode(uuid, partition, mode, (String)secureSessionId);});
     }

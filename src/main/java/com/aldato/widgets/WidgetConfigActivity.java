@@ -179,6 +179,7 @@ public abstract class WidgetConfigActivity extends Activity {
                     if(widgets.size()==0) showMessage(emptyMessage);
                     return response; })
                 .fail(response -> {
+                    widgets = new ArrayList();
                     showWidgetList();
                     if(widgetType.equals("scene")) showMessage("Failed to load scenes list.\nPlease try again later.");
                     else showMessage("Failed to load widgets list.\nPlease try again later."); });

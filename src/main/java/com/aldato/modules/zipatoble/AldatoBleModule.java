@@ -52,10 +52,13 @@ public class AldatoBleModule extends ReactContextBaseJavaModule {
       @Override
       protected void doInBackgroundGuarded(Void... params) {
         try {
-          // Write and read run in the same task, so the promise resolves with whatever read()
-          // returns right after this write.
-          aldatoL2CapClient.write(command);
-          String response = aldatoL2CapClient.read();
+          // Write and read hold the client together, so a command sent meanwhile waits and the
+          // promise resolves with what read() returns right after this write.
+          String response;
+          synchronized (aldatoL2CapClient) {
+            aldatoL2CapClient.write(command);
+            response = aldatoL2CapClient.read();
+          }
           promise.resolve(response);
         } catch(Exception e) {
           promise.reject(e);

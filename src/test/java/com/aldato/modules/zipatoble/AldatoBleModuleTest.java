@@ -53,19 +53,55 @@ public class AldatoBleModuleTest {
         assertEquals("reject", settle(p -> module.sendCommand("GET temp", p))[0]);
     }
 
+    @Test
+    public void commandsSentTogetherEachGetTheirOwnAnswer() throws Exception {
+        ReactApplicationContext ctx = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        AldatoBleModule module = (AldatoBleModule) new AldatoBlePackage().createNativeModules(ctx).get(0);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        settle(p -> module.openL2CAPChannel(MAC, p));
+        BluetoothSocket socket = (BluetoothSocket) field(field(module, "aldatoL2CapClient"), "socket");
+        InputStream sink = shadowOf(socket).getOutputStreamSink();
+
+        String[] first = new String[2], second = new String[2];
+        CountDownLatch answered = new CountDownLatch(2);
+        module.sendCommand("GET a", promise(first, answered));
+        module.sendCommand("GET b", promise(second, answered));
+        // The second command waits until the first has its answer.
+        while (sink.available() < 5) Thread.sleep(10);
+        Thread.sleep(300);
+        byte[] sent = new byte[sink.available()];
+        sink.read(sent);
+        String firstSent = new String(sent, StandardCharsets.UTF_8);
+        assertEquals(5, sent.length);
+        shadowOf(socket).getInputStreamFeeder().write(("to " + firstSent).getBytes(StandardCharsets.UTF_8));
+        while (sink.available() < 5) Thread.sleep(10);
+        sent = new byte[sink.available()];
+        sink.read(sent);
+        String secondSent = new String(sent, StandardCharsets.UTF_8);
+        shadowOf(socket).getInputStreamFeeder().write(("to " + secondSent).getBytes(StandardCharsets.UTF_8));
+        assertTrue("promises not settled", answered.await(5, TimeUnit.SECONDS));
+        assertEquals("resolve:to GET a", String.join(":", first));
+        assertEquals("resolve:to GET b", String.join(":", second));
+    }
+
     /** Calls the module with a promise and waits for it: {method, first argument as text}. */
     private static String[] settle(Consumer<Promise> call) throws InterruptedException {
         String[] outcome = new String[2];
         CountDownLatch latch = new CountDownLatch(1);
-        call.accept((Promise) Proxy.newProxyInstance(Promise.class.getClassLoader(),
+        call.accept(promise(outcome, latch));
+        assertTrue("promise not settled", latch.await(5, TimeUnit.SECONDS));
+        return outcome;
+    }
+
+    /** A promise that stores {method, first argument as text} in outcome and counts latch down. */
+    private static Promise promise(String[] outcome, CountDownLatch latch) {
+        return (Promise) Proxy.newProxyInstance(Promise.class.getClassLoader(),
                 new Class<?>[] {Promise.class}, (proxy, method, args) -> {
                     outcome[0] = method.getName();
                     outcome[1] = String.valueOf(args[0]);
                     latch.countDown();
                     return null;
-                }));
-        assertTrue("promise not settled", latch.await(5, TimeUnit.SECONDS));
-        return outcome;
+                });
     }
 
     private static Object field(Object owner, String name) throws Exception {
