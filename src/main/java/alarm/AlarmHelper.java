@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import com.aldato.widgets.WidgetApi;
 
-import resources.ViewIds;
+import com.aldato.R;
 
 import utils.SheetControls;
 
@@ -28,11 +28,11 @@ public class AlarmHelper {
     public static void bind(Activity activity, JSONObject widgetData, Consumer<String> onChange) {
         data = widgetData;
         listener = onChange;
-        mode = activity.findViewById(ViewIds.alarmMode);
-        pin = activity.findViewById(ViewIds.alarmPin);
-        activity.findViewById(ViewIds.alarmAway).setOnClickListener(v -> send("AWAY"));
-        activity.findViewById(ViewIds.alarmHome).setOnClickListener(v -> send("HOME"));
-        activity.findViewById(ViewIds.alarmDisarmed).setOnClickListener(v -> send("DISARMED"));
+        mode = activity.findViewById(R.id.alarmMode);
+        pin = activity.findViewById(R.id.alarmPin);
+        activity.findViewById(R.id.alarmAway).setOnClickListener(v -> send("AWAY"));
+        activity.findViewById(R.id.alarmHome).setOnClickListener(v -> send("HOME"));
+        activity.findViewById(R.id.alarmDisarmed).setOnClickListener(v -> send("DISARMED"));
     }
 
     public static void setValue(String value) {

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import com.aldato.widgets.WidgetApi;
 
-import resources.ViewIds;
+import com.aldato.R;
 
 import utils.SheetControls;
 
@@ -22,7 +22,7 @@ public class LevelHelper {
     private static SeekBar slider;
 
     public static void bind(Activity activity, JSONObject widgetData, Consumer<String> onChange) {
-        slider = activity.findViewById(ViewIds.levelSlider);
+        slider = activity.findViewById(R.id.levelSlider);
         slider.setVisibility(View.VISIBLE);
         SheetControls.onRelease(slider, level -> {
             String value = String.valueOf(level);

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import com.aldato.widgets.WidgetApi;
 
-import resources.ViewIds;
+import com.aldato.R;
 
 import utils.SheetControls;
 
@@ -27,9 +27,9 @@ public class LockHelper {
     public static void bind(Activity activity, JSONObject widgetData, Consumer<String> onChange) {
         data = widgetData;
         listener = onChange;
-        control = activity.findViewById(ViewIds.lockSwitch);
+        control = activity.findViewById(R.id.lockSwitch);
         control.setOnCheckedChangeListener(LockHelper::onCheckedChanged);
-        activity.findViewById(ViewIds.openButton).setOnClickListener(v -> send("false"));
+        activity.findViewById(R.id.openButton).setOnClickListener(v -> send("false"));
     }
 
     public static void setState(boolean locked) {

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import com.aldato.widgets.WidgetApi;
 
-import resources.ViewIds;
+import com.aldato.R;
 
 import utils.SheetControls;
 
@@ -26,9 +26,9 @@ public class MotorHelper {
 
     public static void bind(Activity activity, JSONObject widgetData, Consumer<String> onChange) {
         data = widgetData;
-        position = activity.findViewById(ViewIds.motorPosition);
-        tilt = activity.findViewById(ViewIds.motorTilt);
-        View stop = activity.findViewById(ViewIds.motorStop);
+        position = activity.findViewById(R.id.motorPosition);
+        tilt = activity.findViewById(R.id.motorTilt);
+        View stop = activity.findViewById(R.id.motorStop);
 
         SheetControls.onRelease(position, target -> {
             String value = String.valueOf(target);

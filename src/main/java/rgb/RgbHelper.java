@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import com.aldato.widgets.WidgetApi;
 
-import resources.ViewIds;
+import com.aldato.R;
 
 import utils.SheetControls;
 
@@ -28,14 +28,14 @@ public class RgbHelper {
 
     public static void bind(Activity activity, JSONObject widgetData, Consumer<String> onChange) {
         data = widgetData;
-        slider = activity.findViewById(ViewIds.rgbIntensity);
+        slider = activity.findViewById(R.id.rgbIntensity);
         SheetControls.onRelease(slider, intensity -> {
             String value = String.valueOf(intensity);
             SheetControls.send(data, system -> WidgetApi.setAttributeValue(system, data.optString("attribute"), value),
                     () -> onChange.accept(value));
         });
 
-        ViewGroup container = activity.findViewById(ViewIds.rgbwContainer);
+        ViewGroup container = activity.findViewById(R.id.rgbwContainer);
         JSONArray favorites = widgetData.optJSONArray("favoriteColors");
         for (int i = 0; i < favorites.length(); i++) {
             JSONObject favorite = favorites.optJSONObject(i);

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import com.aldato.widgets.WidgetApi;
 
-import resources.ViewIds;
+import com.aldato.R;
 
 import utils.SheetControls;
 
@@ -27,7 +27,7 @@ public class SwitchHelper {
     public static void bind(Activity activity, JSONObject widgetData, Consumer<String> onChange) {
         data = widgetData;
         listener = onChange;
-        control = activity.findViewById(ViewIds.switchControl);
+        control = activity.findViewById(R.id.switchControl);
         control.setVisibility(View.VISIBLE);
         control.setOnCheckedChangeListener(SwitchHelper::onCheckedChanged);
     }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import resources.ViewIds;
+import com.aldato.R;
 
 /**
  * SimpleAdapter for the configuration screen's widget list: the row's icon column is drawn
@@ -31,7 +31,7 @@ public class IconAdapter extends SimpleAdapter {
     public View getView(int position, View convertView, ViewGroup parent)
     {
         View row = super.getView(position, convertView, parent);
-        ImageView icon = row.findViewById(ViewIds.icon);
+        ImageView icon = row.findViewById(R.id.icon);
         icon.setImageBitmap(IconRenderer.renderBitmap(context, new JSONObject((Map) getItem(position)), 24));
         return row;
     }

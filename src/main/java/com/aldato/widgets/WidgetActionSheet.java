@@ -18,8 +18,7 @@ import toggle.SwitchHelper;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.aldato.R;
 
 import network.Promise2;
 import network.Result;
@@ -50,7 +49,7 @@ public class WidgetActionSheet extends Activity {
 
 
   private void applyLevel(String value) {
-    findViewById(ViewIds.loadingIndicator).setVisibility(View.INVISIBLE);
+    findViewById(R.id.loadingIndicator).setVisibility(View.INVISIBLE);
     LevelHelper.bind(this, widgetData, this::onLevelUpdate);
     // The value arrives as a string that may be decimal. It is parsed as a float and truncated
     // toward zero, e.g. "42.7" gives 42.
@@ -111,13 +110,13 @@ public class WidgetActionSheet extends Activity {
       JSONObject data = (JSONObject) result;
       MotorHelper.setValue(data.optString("value"));
     }
-    findViewById(ViewIds.loadingIndicator).setVisibility(View.INVISIBLE);
-    findViewById(ViewIds.motorContainer).setVisibility(View.VISIBLE);
+    findViewById(R.id.loadingIndicator).setVisibility(View.INVISIBLE);
+    findViewById(R.id.motorContainer).setVisibility(View.VISIBLE);
     return result;
   }
 
   private void applySwitch(String value) {
-    findViewById(ViewIds.loadingIndicator).setVisibility(View.INVISIBLE);
+    findViewById(R.id.loadingIndicator).setVisibility(View.INVISIBLE);
     SwitchHelper.bind(this, widgetData, this::onSwitchChanged);
     // Only the exact string "true" turns the switch on; anything else, including "1", turns it
     // off.
@@ -146,8 +145,8 @@ public class WidgetActionSheet extends Activity {
   }
 
   private Object showRgbw(String value, Object result) {
-    findViewById(ViewIds.loadingIndicator).setVisibility(View.INVISIBLE);
-    findViewById(ViewIds.rgbwContainer).setVisibility(View.VISIBLE);
+    findViewById(R.id.loadingIndicator).setVisibility(View.INVISIBLE);
+    findViewById(R.id.rgbwContainer).setVisibility(View.VISIBLE);
     RgbHelper.bind(this, widgetData, this::onRgbChanged);
     RgbHelper.setValue(value);
     return result;
@@ -199,8 +198,8 @@ public class WidgetActionSheet extends Activity {
   }
 
   private Object onLockLoaded(String value, Object result) {
-    findViewById(ViewIds.loadingIndicator).setVisibility(View.INVISIBLE);
-    findViewById(ViewIds.lockContainer).setVisibility(View.VISIBLE);
+    findViewById(R.id.loadingIndicator).setVisibility(View.INVISIBLE);
+    findViewById(R.id.lockContainer).setVisibility(View.VISIBLE);
     LockHelper.bind(this, widgetData, this::onLockValueChanged);
     LockHelper.setState(value.equals("true"));
     return result;
@@ -214,7 +213,7 @@ public class WidgetActionSheet extends Activity {
     try {
       JSONObject data = (JSONObject) result;
       JSONObject fields = data.optJSONObject("fields");
-      Button openButton = (Button) findViewById(ViewIds.openButton);
+      Button openButton = (Button) findViewById(R.id.openButton);
       // The open button shows only when openunlocked is true. If fields are missing, the exception
       // is caught and the visibility is left as it was.
       openButton.setVisibility(fields.optBoolean("openunlocked") ? View.VISIBLE : View.GONE);
@@ -239,21 +238,21 @@ public class WidgetActionSheet extends Activity {
 
   private void applyAlarm(JSONObject result) {
     String value = result.optString("value");
-    findViewById(ViewIds.loadingIndicator).setVisibility(View.INVISIBLE);
-    findViewById(ViewIds.alarmContainer).setVisibility(View.VISIBLE);
+    findViewById(R.id.loadingIndicator).setVisibility(View.INVISIBLE);
+    findViewById(R.id.alarmContainer).setVisibility(View.VISIBLE);
     AlarmHelper.bind(this, widgetData, this::onAlarmUpdate);
     AlarmHelper.setValue(value);
   }
 
   private void showDisplayString() {
-    TextView display = findViewById(ViewIds.displayText);
+    TextView display = findViewById(R.id.displayText);
     display.setText(widgetData.optString("displayString"));
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutIds.actionSheet);
+    setContentView(R.layout.action_sheet);
 
     Window window = this.getWindow();
     window.setGravity(Gravity.BOTTOM);//ensure content is against the bottom
@@ -263,7 +262,7 @@ public class WidgetActionSheet extends Activity {
     window.getDecorView().setBackground(null);
     window.getDecorView().setPadding(0,0,0, 0);//eliminates vertical inset
 
-    TextView header = findViewById(ViewIds.headerText);
+    TextView header = findViewById(R.id.headerText);
     ThemeHelper.applyTheme(getApplicationContext(), header);
 
     Intent intent = getIntent();
@@ -352,8 +351,8 @@ public class WidgetActionSheet extends Activity {
   }
 
   private void showMessage(String message) {
-    findViewById(ViewIds.loadingIndicator).setVisibility(View.INVISIBLE);
-    TextView status = findViewById(ViewIds.messageText);
+    findViewById(R.id.loadingIndicator).setVisibility(View.INVISIBLE);
+    TextView status = findViewById(R.id.messageText);
     status.setText(message);
     status.setVisibility(View.VISIBLE);
   }
@@ -372,7 +371,7 @@ public class WidgetActionSheet extends Activity {
 
   private void applyWidgetType(JSONObject result) {
     String value = result.optString("value");
-    TextView display = findViewById(ViewIds.displayText);
+    TextView display = findViewById(R.id.displayText);
     display.setText(widgetData.optString("displayString"));
 
     // An empty value is an error for every type except alarm, whose control reads the whole

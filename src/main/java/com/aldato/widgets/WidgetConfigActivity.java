@@ -24,8 +24,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.aldato.R;
 
 import network.Result;
 
@@ -102,14 +101,14 @@ public abstract class WidgetConfigActivity extends Activity {
             return;
         }
 
-        this.setContentView(LayoutIds.widget_configuration);
+        this.setContentView(R.layout.widget_configuration);
 
-        progressView = findViewById(ViewIds.progress);
-        titleView = findViewById(ViewIds.title);
-        backButton = findViewById(ViewIds.back_button);
-        widgetList = findViewById(ViewIds.widget_list);
-        systemList = findViewById(ViewIds.system_list);
-        messageView = findViewById(ViewIds.message);
+        progressView = findViewById(R.id.progress);
+        titleView = findViewById(R.id.title);
+        backButton = findViewById(R.id.back_button);
+        widgetList = findViewById(R.id.widget_list);
+        systemList = findViewById(R.id.system_list);
+        messageView = findViewById(R.id.message);
 
         //Load systems
         loadSystems();
@@ -304,9 +303,9 @@ public abstract class WidgetConfigActivity extends Activity {
         ListAdapter adapt = new SimpleAdapter(
                 getApplicationContext(),
                 systems,
-                LayoutIds.config_item,
+                R.layout.config_item,
                 new String[]{"displayString"},
-                new int[]{ViewIds.main_text});
+                new int[]{R.id.main_text});
         systemList.setAdapter(adapt);
         systemList.setOnItemClickListener((av, view, pos, id) -> {
             // The row is read from the adapter captured for this list, at the tapped position,
@@ -335,9 +334,9 @@ public abstract class WidgetConfigActivity extends Activity {
         ListAdapter adapt = new IconAdapter(
                 getApplicationContext(),
                 widgets,
-                LayoutIds.widget_item,
+                R.layout.widget_item,
                 new String[]{"displayString", "icon"},
-                new int[]{ViewIds.main_text, ViewIds.icon});
+                new int[]{R.id.main_text, R.id.icon});
         widgetList.setAdapter(adapt);
         widgetList.setOnItemClickListener((av, view, pos, id) -> {
 

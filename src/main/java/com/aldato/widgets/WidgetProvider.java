@@ -15,10 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import org.json.JSONObject;
 
-import resources.LayoutIds;
-import resources.ViewIds;
-import resources.DrawableIds;
-import resources.ColorIds;
+import com.aldato.R;
 
 import network.Promise2;
 
@@ -123,40 +120,40 @@ public class WidgetProvider {
     public void renderWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId)
     {
         JSONObject data = WidgetConfigActivity.loadWidgetConfig(context, appWidgetId, providerClassName);
-        RemoteViews rv = new RemoteViews(context.getPackageName(), LayoutIds.widget);
+        RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget);
 
         String caption = "Unknown";
         if (data == null)
         {
-            rv.setBoolean(ViewIds.widget, "setEnabled", false);
-            rv.setImageViewBitmap(ViewIds.icon, IconRenderer.renderGlyph(context, String.valueOf(Character.toChars(984613)), ContextCompat.getColor(context, ColorIds.red), 36));
+            rv.setBoolean(R.id.widget, "setEnabled", false);
+            rv.setImageViewBitmap(R.id.icon, IconRenderer.renderGlyph(context, String.valueOf(Character.toChars(984613)), ContextCompat.getColor(context, R.color.red), 36));
         }
         else
         {
             caption = data.optString("displayString", "Unknown");
-            rv.setImageViewBitmap(ViewIds.icon, IconRenderer.renderBitmap(context, data, 36));
-            rv.setBoolean(ViewIds.widget, "setEnabled", true);
-            rv.setOnClickPendingIntent(ViewIds.widget, buildClickIntent(context, appWidgetId, data));
+            rv.setImageViewBitmap(R.id.icon, IconRenderer.renderBitmap(context, data, 36));
+            rv.setBoolean(R.id.widget, "setEnabled", true);
+            rv.setOnClickPendingIntent(R.id.widget, buildClickIntent(context, appWidgetId, data));
         }
 
 
         // Day and night use different background drawables and caption colors.
         if (AppUtils.getUiMode(context).equals("night"))
         {
-            rv.setTextColor(ViewIds.caption, Color.WHITE);
-            rv.setInt(ViewIds.widget, "setBackgroundResource", DrawableIds.widget_drawable_night);
+            rv.setTextColor(R.id.caption, Color.WHITE);
+            rv.setInt(R.id.widget, "setBackgroundResource", R.drawable.widget_drawable_night);
         }
         else
         {
-            rv.setTextColor(ViewIds.caption, Color.BLACK);
-            rv.setInt(ViewIds.widget, "setBackgroundResource", DrawableIds.widget_drawable);
+            rv.setTextColor(R.id.caption, Color.BLACK);
+            rv.setInt(R.id.widget, "setBackgroundResource", R.drawable.widget_drawable);
         }
 
 
-        rv.setTextViewText(ViewIds.caption, caption);
-        rv.setViewVisibility(ViewIds.progress, View.INVISIBLE);
+        rv.setTextViewText(R.id.caption, caption);
+        rv.setViewVisibility(R.id.progress, View.INVISIBLE);
         // Alarm and lock statuses are drawn in red.
-        if(widgetType.equals("alarm") || widgetType.equals("lock")) rv.setTextColor(ViewIds.status_label, Color.RED);
+        if(widgetType.equals("alarm") || widgetType.equals("lock")) rv.setTextColor(R.id.status_label, Color.RED);
 
         //Hide the status label if no attribute value exists or is false-like
         if(!widgetType.equals("scene"))
@@ -165,9 +162,9 @@ public class WidgetProvider {
             // For lock, the label shows only when the cached value is exactly "true". Other types
             // hide it for empty, "false", "DISARMED", "0" or "0.0" values.
             if(widgetType.equals("lock"))
-                rv.setViewVisibility(ViewIds.status_label, (status.equals("true") ? View.VISIBLE : View.INVISIBLE));
-            else if(status == null || status.isEmpty() || status.equals("false") || status.equals("DISARMED") || status.equals("0") || status.equals("0.0")) rv.setViewVisibility(ViewIds.status_label, View.INVISIBLE);
-            else rv.setViewVisibility(ViewIds.status_label, View.VISIBLE);
+                rv.setViewVisibility(R.id.status_label, (status.equals("true") ? View.VISIBLE : View.INVISIBLE));
+            else if(status == null || status.isEmpty() || status.equals("false") || status.equals("DISARMED") || status.equals("0") || status.equals("0.0")) rv.setViewVisibility(R.id.status_label, View.INVISIBLE);
+            else rv.setViewVisibility(R.id.status_label, View.VISIBLE);
         }
 
         appWidgetManager.updateAppWidget(appWidgetId, rv);

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import resources.ViewIds;
+import com.aldato.R;
 import server.StandInServer;
 import testing.TestSupport;
 import utils.AttributeStore;
@@ -51,7 +51,7 @@ public class WidgetActionSheetTest {
 
     @Test
     public void switchShowsAndSetsTheState() {
-        CompoundButton control = open("switch", "sw-1", "state", ViewIds.switchControl);
+        CompoundButton control = open("switch", "sw-1", "state", R.id.switchControl);
         assertTrue(control.isChecked());
         control.performClick();
         awaitValue("sw-1-state", "false");
@@ -59,7 +59,7 @@ public class WidgetActionSheetTest {
 
     @Test
     public void levelShowsAndSetsTheLevel() {
-        SeekBar slider = open("level", "lv-1", "level", ViewIds.levelSlider);
+        SeekBar slider = open("level", "lv-1", "level", R.id.levelSlider);
         assertEquals(40, slider.getProgress());
         release(slider, 75);
         awaitValue("lv-1-level", "75");
@@ -67,9 +67,9 @@ public class WidgetActionSheetTest {
 
     @Test
     public void lockOpensAndLocks() {
-        CompoundButton locked = open("lock", "lk-1", "state", ViewIds.lockSwitch);
+        CompoundButton locked = open("lock", "lk-1", "state", R.id.lockSwitch);
         assertTrue(locked.isChecked());
-        View open = sheet.findViewById(ViewIds.openButton);
+        View open = sheet.findViewById(R.id.openButton);
         assertEquals(View.VISIBLE, open.getVisibility());
         open.performClick();
         awaitValue("lk-1-state", "false");
@@ -80,12 +80,12 @@ public class WidgetActionSheetTest {
 
     @Test
     public void rgbSetsIntensityAndFavoriteColor() {
-        SeekBar slider = open("rgbw", "rgb-1", "intensity", ViewIds.rgbIntensity);
+        SeekBar slider = open("rgbw", "rgb-1", "intensity", R.id.rgbIntensity);
         assertEquals(60, slider.getProgress());
         release(slider, 25);
         awaitValue("rgb-1-intensity", "25");
 
-        View white = ((ViewGroup) sheet.findViewById(ViewIds.rgbwContainer)).getChildAt(2);
+        View white = ((ViewGroup) sheet.findViewById(R.id.rgbwContainer)).getChildAt(2);
         assertEquals(Color.WHITE, ((ColorDrawable) white.getBackground()).getColor());
         white.performClick();
         TestSupport.await(() -> "100".equals(server.attribute("rgb-1-white")));
@@ -96,33 +96,33 @@ public class WidgetActionSheetTest {
 
     @Test
     public void motorMovesTiltsAndStops() {
-        SeekBar position = open("motor", "mo-1", "position", ViewIds.motorPosition);
-        SeekBar tilt = sheet.findViewById(ViewIds.motorTilt);
+        SeekBar position = open("motor", "mo-1", "position", R.id.motorPosition);
+        SeekBar tilt = sheet.findViewById(R.id.motorTilt);
         assertEquals(30, position.getProgress());
         assertEquals(20, tilt.getProgress());
         release(position, 70);
         awaitValue("mo-1-position", "70");
         release(tilt, 55);
         TestSupport.await(() -> "55".equals(server.attribute("mo-1-tilt")));
-        sheet.findViewById(ViewIds.motorStop).performClick();
+        sheet.findViewById(R.id.motorStop).performClick();
         TestSupport.await(() -> server.actions("mo-1-cluster").equals(Collections.singletonList("stop")));
     }
 
     @Test
     public void alarmArmsWithThePin() {
-        TextView mode = open("alarm", "al-1", "partition", ViewIds.alarmMode);
+        TextView mode = open("alarm", "al-1", "partition", R.id.alarmMode);
         assertEquals("DISARMED", mode.getText().toString());
-        ((EditText) sheet.findViewById(ViewIds.alarmPin)).setText("1234");
-        sheet.findViewById(ViewIds.alarmAway).performClick();
+        ((EditText) sheet.findViewById(R.id.alarmPin)).setText("1234");
+        sheet.findViewById(R.id.alarmAway).performClick();
         awaitValue("al-1-partition", "AWAY");
         assertEquals("AWAY", mode.getText().toString());
     }
 
     @Test
     public void alarmWithWrongPinKeepsTheMode() {
-        TextView mode = open("alarm", "al-1", "partition", ViewIds.alarmMode);
-        ((EditText) sheet.findViewById(ViewIds.alarmPin)).setText("9999");
-        sheet.findViewById(ViewIds.alarmHome).performClick();
+        TextView mode = open("alarm", "al-1", "partition", R.id.alarmMode);
+        ((EditText) sheet.findViewById(R.id.alarmPin)).setText("9999");
+        sheet.findViewById(R.id.alarmHome).performClick();
         TestSupport.await(() -> "Authentication failed!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("DISARMED", server.partitionMode("al-1-partition"));
         assertEquals("DISARMED", mode.getText().toString());
@@ -132,7 +132,7 @@ public class WidgetActionSheetTest {
     public void removedAttributeShowsLoadFailure() {
         server.removeAttribute("sw-1-state");
         start("switch", "sw-1", "state");
-        TextView message = sheet.findViewById(ViewIds.messageText);
+        TextView message = sheet.findViewById(R.id.messageText);
         TestSupport.await(() -> message.getVisibility() == View.VISIBLE);
         assertTrue(message.getText().toString().startsWith("Failed to load current value."));
     }

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import resources.ViewIds;
+import com.aldato.R;
 import server.StandInServer;
 import testing.TestSupport;
 
@@ -54,7 +54,7 @@ public class WidgetsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         JSONObject config = new JSONObject(app.getSharedPreferences(SwitchWidgetProvider.class.getName(), 0).getString("appwidget_1", null));
         assertEquals("sw-1-state", config.getString("attribute"));
-        assertEquals(View.VISIBLE, view(1, ViewIds.status_label).getVisibility());
+        assertEquals(View.VISIBLE, view(1, R.id.status_label).getVisibility());
 
         click(1);
         Intent sheet = shadowOf(app).getNextStartedActivity();
@@ -70,7 +70,7 @@ public class WidgetsTest {
     @Test
     public void systemWithoutTheTypeShowsEmptyMessage() {
         Activity screen = configure(DimmerWidgetProvider.class, DimmerWidgetConfigActivity.class, 1, 1, null);
-        TextView message = screen.findViewById(ViewIds.message);
+        TextView message = screen.findViewById(R.id.message);
         assertEquals(View.VISIBLE, message.getVisibility());
         assertEquals("No dimmers in this system.", message.getText().toString());
     }
@@ -88,11 +88,11 @@ public class WidgetsTest {
 
         app.sendBroadcast(new Intent("com.aldato.widgets.action.ATTRIBUTE_UPDATE", null, app, WidgetsReceiver.class)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 1).putExtra("widgetType", "switch"));
-        TestSupport.await(() -> view(1, ViewIds.status_label).getVisibility() == View.INVISIBLE);
-        assertEquals(View.VISIBLE, view(2, ViewIds.status_label).getVisibility());
+        TestSupport.await(() -> view(1, R.id.status_label).getVisibility() == View.INVISIBLE);
+        assertEquals(View.VISIBLE, view(2, R.id.status_label).getVisibility());
 
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
-        TestSupport.await(() -> view(2, ViewIds.status_label).getVisibility() == View.INVISIBLE);
+        TestSupport.await(() -> view(2, R.id.status_label).getVisibility() == View.INVISIBLE);
     }
 
     @Test
@@ -104,8 +104,8 @@ public class WidgetsTest {
         TestSupport.await(() -> WidgetConfigActivity.loadWidgetConfig(app, 1, name) == null);
 
         new WidgetProvider("", "switch", SwitchWidgetProvider.class).renderWidget(app, manager, 1);
-        assertFalse(view(1, ViewIds.widget).isEnabled());
-        assertEquals("Unknown", ((TextView) view(1, ViewIds.caption)).getText().toString());
+        assertFalse(view(1, R.id.widget).isEnabled());
+        assertEquals("Unknown", ((TextView) view(1, R.id.caption)).getText().toString());
     }
 
     /**
@@ -118,8 +118,8 @@ public class WidgetsTest {
         shadowOf(manager).bindAppWidgetId(id, new ComponentName(app, provider));
         Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
         Activity screen = Robolectric.buildActivity(screenClass, intent).setup().get();
-        ListView systems = screen.findViewById(ViewIds.system_list);
-        ListView list = screen.findViewById(ViewIds.widget_list);
+        ListView systems = screen.findViewById(R.id.system_list);
+        ListView list = screen.findViewById(R.id.widget_list);
         TestSupport.await(() -> systems.getAdapter() != null && systems.getAdapter().getCount() > 0);
         systems.performItemClick(null, systemRow, systemRow);
         TestSupport.await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null);
@@ -128,7 +128,7 @@ public class WidgetsTest {
         int row = 0;
         while (!name.equals(((Map<?, ?>) list.getAdapter().getItem(row)).get("displayString"))) row++;
         list.performItemClick(null, row, row);
-        TestSupport.await(() -> view(id, ViewIds.caption) != null && name.equals(((TextView) view(id, ViewIds.caption)).getText().toString()));
+        TestSupport.await(() -> view(id, R.id.caption) != null && name.equals(((TextView) view(id, R.id.caption)).getText().toString()));
         return screen;
     }
 
@@ -138,7 +138,7 @@ public class WidgetsTest {
     }
 
     private void click(int id) {
-        view(id, ViewIds.widget).performClick();
+        view(id, R.id.widget).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
