@@ -51,7 +51,7 @@ public class RgbHelper {
     }
 
     private static void sendFavorite(JSONObject favorite) {
-        // The four requests run one after another; an empty endpoint resolves without a request.
+        // The four requests run one after another; an empty attribute resolves without a request.
         SheetControls.send(data, system -> WidgetApi.setAttributeValue(system, data.optString("rgbAttribute"), favorite.optString("rgb"))
                 .then(result -> WidgetApi.setAttributeValue(system, data.optString("warmWhiteAttribute"), favorite.optString("warmWhite")))
                 .then(result -> WidgetApi.setAttributeValue(system, data.optString("coldWhiteAttribute"), favorite.optString("coldWhite")))

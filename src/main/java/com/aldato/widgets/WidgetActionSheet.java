@@ -61,10 +61,10 @@ public class WidgetActionSheet extends Activity {
     WidgetApi.init(getApplicationContext());
     // Steps run in order: fetch the ability, store the tilt fields, read the tilt attribute's
     // value, then show the control. A failure at any step shows the error message.
-    WidgetApi.observeSession(system, () -> buildMotorAction(system))
+    WidgetApi.observeSession(system, () -> fetchMotorAbility(system))
       .then(result -> saveMotorFields(value, result))
-      .then((result) -> buildMotorCommand(system, result))
-      .then(this::applyMotorValue)
+      .then((result) -> fetchTiltValue(system, result))
+      .then(this::applyTiltValue)
       .fail(this::onMotorFailed);
   }
 
@@ -72,11 +72,11 @@ public class WidgetActionSheet extends Activity {
     showErrorMessage("Failed to render widget actions.\nTry to re-add widget and try again.");
   }
 
-  private static Object buildMotorCommand(String system, Object result) {
+  private static Object fetchTiltValue(String system, Object result) {
     return WidgetApi.getAttributeValue(system, (String) result);
   }
 
-  private Promise2 buildMotorAction(String system) {
+  private Promise2 fetchMotorAbility(String system) {
     return WidgetApi.getAbility(system, widgetData.optString("identifier"));
   }
 
@@ -95,16 +95,16 @@ public class WidgetActionSheet extends Activity {
 
     // The fields are written before bind, so they are already in widgetData when MotorHelper
     // receives it.
-    MotorHelper.bind(this, widgetData, this::onTiltChanged);
+    MotorHelper.bind(this, widgetData, this::onMotorChanged);
     MotorHelper.setTarget(value);
     return widgetData.optString("tiltAttribute");
   }
 
-  private void onTiltChanged(String value) {
+  private void onMotorChanged(String value) {
     sendAttributeUpdate(value);
   }
 
-  private Object applyMotorValue(Object result) {
+  private Object applyTiltValue(Object result) {
     // The result is cast to a JSONObject only when it differs from the string "null".
     if (!result.equals("null")) {
       JSONObject data = (JSONObject) result;
@@ -134,7 +134,7 @@ public class WidgetActionSheet extends Activity {
   private void applyRgbw(String value) {
     String system = widgetData.optString("system");
     WidgetApi.init(getApplicationContext());
-    WidgetApi.observeSession(system, () -> buildRgbAction(system))
+    WidgetApi.observeSession(system, () -> fetchRgbAbility(system))
       .then((result) -> saveRgbFields(result))
       .then((result) -> showRgbw(value, result))
       .fail(this::onRgbFailed);
@@ -161,7 +161,7 @@ public class WidgetActionSheet extends Activity {
     try {
       // An empty array is stored first, so the key exists even when the ability has no colors or
       // parsing throws.
-      widgetData.put("favoriteColors", (Object)favoriteColors);
+      widgetData.put("favoriteColors", favoriteColors);
       JSONObject data = (JSONObject)result;
       JSONObject fields = data.optJSONObject("fields");
       widgetData.put("rgbAttribute", fields.optString("rgb"));
@@ -170,7 +170,7 @@ public class WidgetActionSheet extends Activity {
       widgetData.put("whiteAttribute", fields.optString("white"));
       favoriteColors = fields.optJSONArray("favoriteColors");
       if (favoriteColors != null) {
-        widgetData.put("favoriteColors", (Object)favoriteColors);
+        widgetData.put("favoriteColors", favoriteColors);
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -180,14 +180,14 @@ public class WidgetActionSheet extends Activity {
     return favoriteColors;
   }
 
-  private Promise2 buildRgbAction(String system) {
+  private Promise2 fetchRgbAbility(String system) {
     return WidgetApi.getAbility(system, widgetData.optString("identifier"));
   }
 
   private void applyLock(final String value) {
     final String system = widgetData.optString("system");
     WidgetApi.init(getApplicationContext());
-    WidgetApi.observeSession(system, () -> buildLockAction(system))
+    WidgetApi.observeSession(system, () -> fetchLockAbility(system))
       .then((result) -> applyOpenUnlocked(result))
       .then((result) -> onLockLoaded(value, result))
       .fail(this::onLockFailed);
@@ -205,7 +205,7 @@ public class WidgetActionSheet extends Activity {
     return result;
   }
 
-  private Promise2 buildLockAction(final String system) {
+  private Promise2 fetchLockAbility(final String system) {
     return WidgetApi.getAbility(system, widgetData.optString("identifier"));
   }
 
@@ -213,7 +213,7 @@ public class WidgetActionSheet extends Activity {
     try {
       JSONObject data = (JSONObject) result;
       JSONObject fields = data.optJSONObject("fields");
-      Button openButton = (Button) findViewById(R.id.openButton);
+      Button openButton = findViewById(R.id.openButton);
       // The open button shows only when openunlocked is true. If fields are missing, the exception
       // is caught and the visibility is left as it was.
       openButton.setVisibility(fields.optBoolean("openunlocked") ? View.VISIBLE : View.GONE);
@@ -285,12 +285,12 @@ public class WidgetActionSheet extends Activity {
 
     // Defaults to INVALID_APPWIDGET_ID when the extra is absent; the id is echoed back in every
     // update broadcast.
-    appWidgetId = intent.getIntExtra("appWidgetId", AppWidgetManager.INVALID_APPWIDGET_ID);
+    appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
     widgetType = widgetData.optString("widgetType");
     setupWidget();
   }
 
-  private Promise2 buildActionFor(String system, String attribute) {
+  private Promise2 fetchCurrentValue(String system, String attribute) {
     // Alarm widgets read the partition mode instead of a plain attribute value.
     if (widgetType.equals("alarm")) {
       return WidgetApi.getAlarmPartitionMode(system, attribute);
@@ -328,7 +328,7 @@ public class WidgetActionSheet extends Activity {
     String system = widgetData.optString("system");
 
     WidgetApi.init(getApplicationContext());
-    WidgetApi.observeSession(system, () -> buildActionFor(system, attribute))
+    WidgetApi.observeSession(system, () -> fetchCurrentValue(system, attribute))
       .then((result) -> persistLoadedValue(attribute, result))
       .fail(this::onValueLoadFailed);
   }

@@ -29,10 +29,9 @@ public abstract class WidgetApi {
     /* --------------------------------------------------------------------------------------- *
      * Public api methods                                                                      *
      * --------------------------------------------------------------------------------------- */
-    public static WidgetApi init(Context context) {
+    public static void init(Context context) {
         // Every later request uses the context from the most recent call.
         appContext = context;
-        return null;
     }
 
 
@@ -142,7 +141,7 @@ public abstract class WidgetApi {
                     }
                     catch (Exception e){throw new RuntimeException(e);}
                 })
-                .then(secureSessionId -> {return login(uuid, (String)secureSessionId);})
+                .then(token -> {return login(uuid, (String)token);})
                 .then(loginResult -> {
                     try
                     {
@@ -157,16 +156,16 @@ public abstract class WidgetApi {
     /* --------------------------------------------------------------------------------------- *
      * Attributes methods                                                                      *
      * --------------------------------------------------------------------------------------- */
-    public static Promise2 getAttributeValue(String deviceUuid, String attributeUuid) {
+    public static Promise2 getAttributeValue(String uuid, String attributeUuid) {
         // A missing, empty or "null" attribute resolves to the text "null" without a request.
         if(attributeUuid == null || attributeUuid.isEmpty() || attributeUuid.equals("null")) {Promise2 p = new Promise2(); p.resolve("null"); return p;}
-        return getClient(deviceUuid).requestObject(0, "/attributes/"+attributeUuid+"/value", null);
+        return getClient(uuid).requestObject(0, "/attributes/"+attributeUuid+"/value", null);
     }
 
-    public static Promise2 setAttributeValue(String uuid, String endpoint, String value) {
-        // A missing, empty or "null" endpoint resolves true without sending anything.
-        if(endpoint == null || endpoint.isEmpty() || endpoint.equals("null")) {Promise2 p = new Promise2(); p.resolve(true); return p;}
-        String url = "/attributes/"+endpoint+"/value";
+    public static Promise2 setAttributeValue(String uuid, String attributeUuid, String value) {
+        // A missing, empty or "null" attribute resolves true without sending anything.
+        if(attributeUuid == null || attributeUuid.isEmpty() || attributeUuid.equals("null")) {Promise2 p = new Promise2(); p.resolve(true); return p;}
+        String url = "/attributes/"+attributeUuid+"/value";
         JSONObject params = new JSONObject();
         try {
             params.put("value", value);

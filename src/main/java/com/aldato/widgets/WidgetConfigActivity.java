@@ -189,13 +189,13 @@ public abstract class WidgetConfigActivity extends Activity {
      * widgetClassName equals widgetType and getAttributeValue finds a non-empty value that is not
      * the text "null"; otherwise it is dropped by continue.
      */
-    private void parseWidgets(JSONArray source_list, String uuid)
+    private void parseWidgets(JSONArray sourceList, String uuid)
     {
         widgets = new ArrayList();
-        for(int i=0;i<source_list.length();i++)
+        for(int i=0;i<sourceList.length();i++)
         {
             HashMap h = new HashMap();
-            JSONObject current = source_list.optJSONObject(i);
+            JSONObject current = sourceList.optJSONObject(i);
 
             h.put("system", uuid);
             //Check whether or not we want to show the widget based on the type

@@ -93,10 +93,9 @@ public class WidgetProvider {
         if (data == null) return;
 
         final String system = data.optString("system");
-        final String device = data.optString("attribute");
         WidgetApi.init(context.getApplicationContext());
         WidgetApi.observeSession(system, () -> {
-                    return createStateRequest(system, data);})
+                    return fetchSceneOrAbility(system, data);})
                 // Store the fetched icon in the widget config.
                 .then(response -> {
                     return saveWidgetIcon(data, context, appWidgetId, response);})
@@ -239,16 +238,16 @@ public class WidgetProvider {
         promise.fulfill(true);
     }
 
-    private Promise2 createStateRequest(String system, JSONObject abilityObj)
+    private Promise2 fetchSceneOrAbility(String system, JSONObject data)
     {
         if (widgetType.equals("scene"))
         {
             // identifier holds the scene or ability uuid saved at configuration time.
-            return WidgetApi.getScene(system, abilityObj.optString("identifier"));
+            return WidgetApi.getScene(system, data.optString("identifier"));
         }
         else
         {
-            return WidgetApi.getAbility(system, abilityObj.optString("identifier"));
+            return WidgetApi.getAbility(system, data.optString("identifier"));
         }
     }
 
@@ -294,13 +293,13 @@ public class WidgetProvider {
     /* --------------------------------------------------------------------------------------- *
      * Internal methods                                                                        *
      * --------------------------------------------------------------------------------------- */
-    private PendingIntent buildClickIntent(Context context, int clickId, JSONObject data)
+    private PendingIntent buildClickIntent(Context context, int appWidgetId, JSONObject data)
     {
         // The click comes back as a broadcast to providerClass with this provider's action, which
         // onActionReceived matches.
         Intent intent = new Intent(context, providerClass);
         intent.setAction(action);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, clickId);
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         intent.putExtra("widgetData", data.toString());
         intent.putExtra("identifier", data.optString("identifier"));
         intent.putExtra("systemUuid", data.optString("system"));
@@ -313,6 +312,6 @@ public class WidgetProvider {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             flags |= PendingIntent.FLAG_IMMUTABLE;
 
-        return PendingIntent.getBroadcast(context, clickId, intent, flags);
+        return PendingIntent.getBroadcast(context, appWidgetId, intent, flags);
     }
 }
